@@ -109,7 +109,7 @@ public class PptDetailActivity extends BaseActivity {
 		HttpFactory.API_IP_pptjianli(this).getArticleMsg(content)
 				.compose(HttpObserver.schedulers(this))
 				.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-				.subscribe(new HttpObserver(bean -> {
+				.subscribe(new HttpObserver<>(bean -> {
 					PPtTemplateDetailsBean.DataBean.ArticleMsgBean articleMsgBean = bean.getData().getArticle_msg();
 					setContentString(articleMsgBean.getContent());
 					String url_headimg = articleMsgBean.getHref();

@@ -1,0 +1,4 @@
+package com.crush.greendao;
+
+public class UserDataDao {
+}

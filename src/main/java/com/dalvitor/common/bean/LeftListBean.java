@@ -1,0 +1,4 @@
+package com.dalvitor.common.bean;
+
+public class LeftListBean {
+}
