@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJavaTest {
@@ -57,8 +58,25 @@ public class MainActivityJavaTest {
         assertEquals("KOG", ((TextView) shownPage(activity, pager).getView()).getText().toString());
     }
 
+    @Test
+    public void pagesShowAgainAfterBackAndRecreate() {
+        ActivityController<MainActivityJava> controller = Robolectric.buildActivity(MainActivityJava.class).setup();
+        MainActivityJava activity = controller.get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home, new Fragment()).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((TabLayout) activity.findViewById(R.id.tablayout22)).getTabCount());
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.viewPager22)).getChildCount());
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((FrameLayout) activity.findViewById(R.id.fl_home)).getChildCount());
+        ViewPager pager = activity.findViewById(R.id.viewPager22);
+        assertEquals("LOL", ((TextView) pager.getChildAt(0)).getText().toString());
+    }
+
     private Fragment shownPage(MainActivityJava activity, ViewPager pager) {
-        return activity.getSupportFragmentManager()
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_home).getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
     }
 }

@@ -257,6 +257,7 @@ public class PptDetailActivity extends BaseActivity {
 // 拿到外部存储的文件夹路径
 				BufferedSink sink = null;
 				try {
+					if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
 					String downloadPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 					// The file name is the last path segment of the URL, saved at the external
 					// storage root. For example, ".../files/a.pptx" is saved as "a.pptx".
@@ -274,6 +275,7 @@ public class PptDetailActivity extends BaseActivity {
 					e.printStackTrace();
 					Log.i("DOWNLOAD", "download failed");
 				} finally {
+					response.close();
 					// This close also covers the case where writeAll throws before the explicit
 					// close.
 					if (sink != null) sink.close();

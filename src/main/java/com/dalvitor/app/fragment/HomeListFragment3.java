@@ -46,7 +46,9 @@ public class HomeListFragment3 extends BaseFragment {
         tablayout = rootView.findViewById(R.id.tablayout22);
         viewPager = rootView.findViewById(R.id.viewPager22);
         // Titles and pages are paired by index, so these two lists must keep the same order and
-        // length.
+        // length. A view made again (the fragment shown again) starts them afresh.
+        datas.clear();
+        fragments.clear();
         datas.add("LOL");
         datas.add("DOTA2");
         datas.add("KOG");
@@ -57,7 +59,7 @@ public class HomeListFragment3 extends BaseFragment {
             // setupWithViewPager below clears these tabs and builds new ones from the adapter.
             tablayout.addTab(tablayout.newTab().setText(data));
         }
-        mdapter = new MyPagerAdapter(getFragmentManager(), datas, fragments);
+        mdapter = new MyPagerAdapter(getChildFragmentManager(), datas, fragments);
         // A limit of 3 with 3 pages keeps every page alive once created, since at most 2 are off
         // screen.
         viewPager.setOffscreenPageLimit(3);

@@ -13,6 +13,8 @@ public class MainActivityJava extends BaseActivity {
 
     @Override
     public void initView() {
+        // A recreated activity gets its fragments back from the saved state.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_home) != null) return;
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_home, new HomeListFragment3())
                 .add(new HomeListFragment(), "HomeListFragment")
