@@ -85,7 +85,7 @@ public class PptDetailActivity extends BaseActivity {
 
 	@Override
 	public void initView() {
-		String intent = getIntent().getStringExtra("id");
+		String id = getIntent().getStringExtra("id");
 		String pptTitle = getIntent().getStringExtra("content");
 		mRefreshLayout = findViewById(R.id.mRefreshLayout);
 		mJzVideoPlayer = findViewById(com.btyouxihezilly.app.R.id.mJzVideoPlayer);
@@ -103,17 +103,16 @@ public class PptDetailActivity extends BaseActivity {
 	}
 
 	private void initRv() {
-		String content = getIntent().getStringExtra("id");
+		String id = getIntent().getStringExtra("id");
 		// AutoDispose ends the subscription with this activity's lifecycle. The error callback is
 		// empty, so a failed request leaves the page without content or video.
-		HttpFactory.API_IP_pptjianli(this).getArticleMsg(content)
+		HttpFactory.API_IP_pptjianli(this).getArticleMsg(id)
 				.compose(HttpObserver.schedulers(this))
 				.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
 				.subscribe(new HttpObserver<>(bean -> {
 					PPtTemplateDetailsBean.DataBean.ArticleMsgBean articleMsgBean = bean.getData().getArticle_msg();
 					setContentString(articleMsgBean.getContent());
-					String url_headimg = articleMsgBean.getHref();
-					mJzVideoPlayer.setUp(url_headimg, articleMsgBean.getTitle());
+					mJzVideoPlayer.setUp(articleMsgBean.getHref(), articleMsgBean.getTitle());
 					mJzVideoPlayer.startVideoAfterPreloading();
 
 					// The listener is attached only after the article arrives, so until then this
