@@ -30,7 +30,7 @@ public class HomeListFragment extends BaseFragment {
     ViewPager viewPager;
 
     private List<Fragment> fragments = new ArrayList<>();
-    private MyPagerAdapter mdapter;
+    private MyPagerAdapter mAdapter;
     private ArrayList<LeftListBean> TopList = new ArrayList<>();
     private View rootView;
 

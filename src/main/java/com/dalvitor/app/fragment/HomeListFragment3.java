@@ -25,7 +25,7 @@ public class HomeListFragment3 extends BaseFragment {
     ViewPager viewPager;
 
     private List<Fragment> fragments = new ArrayList<>();
-    private MyPagerAdapter mdapter;
+    private MyPagerAdapter mAdapter;
     private ArrayList<LeftListBean> TopList = new ArrayList<>();
     private View rootView;
 
@@ -59,11 +59,11 @@ public class HomeListFragment3 extends BaseFragment {
             // setupWithViewPager below clears these tabs and builds new ones from the adapter.
             tablayout.addTab(tablayout.newTab().setText(data));
         }
-        mdapter = new MyPagerAdapter(getChildFragmentManager(), datas, fragments);
+        mAdapter = new MyPagerAdapter(getChildFragmentManager(), datas, fragments);
         // A limit of 3 with 3 pages keeps every page alive once created, since at most 2 are off
         // screen.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setAdapter(mdapter);
+        viewPager.setAdapter(mAdapter);
         tablayout.setupWithViewPager(viewPager);
         inTopList();
         rootView.findViewById(R.id.iv_sousuo).setVisibility(View.GONE);
